@@ -34,7 +34,6 @@ public class World {
 	public void set(Location loc, Material type, String[] lines) {
 		types.put(loc.toString(), type);
 		signs.put(loc.toString(), lines);
-		System.out.println("[" + name + "] " + (lines == null ? type : "sign") + " at " + loc
-				+ (lines == null ? "" : ": " + Arrays.toString(lines)));
+		System.out.println("[" + name + "] " + (lines == null ? type + " at " + loc : "sign at " + loc + ": " + Arrays.toString(lines)));
 	}
 }
