@@ -7,7 +7,6 @@ import org.bukkit.block.Block;
 
 public class World {
 
-	public String name = "world";
 	private Map<String, Material> types = new HashMap<>();
 	private Map<String, String[]> signs = new HashMap<>();
 
@@ -34,6 +33,6 @@ public class World {
 	public void set(Location loc, Material type, String[] lines) {
 		types.put(loc.toString(), type);
 		signs.put(loc.toString(), lines);
-		System.out.println("[" + name + "] " + (lines == null ? type + " at " + loc : "sign at " + loc + ": " + Arrays.toString(lines)));
+		System.out.println("[world] " + (lines == null ? type + " at " + loc : "sign at " + loc + ": " + Arrays.toString(lines)));
 	}
 }

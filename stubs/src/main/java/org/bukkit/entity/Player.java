@@ -30,7 +30,7 @@ public class Player implements CommandSender {
 
 	public void teleport(Location location) {
 		this.location = location;
-		System.out.println("[" + location.getWorld().name + "] " + name + " teleported to " + location);
+		System.out.println("[world] " + name + " teleported to " + location);
 	}
 
 	public boolean hasPermission(String permission) {
