@@ -29,11 +29,11 @@ public static void Config() {
     cfg.options().copyDefaults(true);
 	cfg.options().copyHeader(true);// Kommentar mit übernehmen lass
 	
-	    // A failed save is only printed, and enabling carries on.
+	    // A failed save stops the enable.
 	    try {
 			cfg.save(configfile);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	
 }

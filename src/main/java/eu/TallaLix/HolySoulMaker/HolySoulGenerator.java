@@ -113,7 +113,7 @@ public class HolySoulGenerator implements CommandExecutor {
 				.replace("%PLAYER%", args[0]));
 		
 		
-		  // Any exception here, such as a block state that is no Sign, is swallowed and the sign
+		  // Any exception here, such as a block state that is no Sign, is printed and the sign
 		  // stays blank.
 		  try {
 	           Sign s = (Sign) b.getState();
@@ -125,7 +125,7 @@ public class HolySoulGenerator implements CommandExecutor {
 		         // Without update() the lines change only this state snapshot, not the world.
 		         s.update();
 		  } catch (Exception e) {
-	          e.getMessage();
+	          e.printStackTrace();
 	        }
 		
 	}

@@ -39,6 +39,9 @@ public class HolySoulMakerTest {
 	public void enable() throws Exception {
 		assertEquals("[HolySoulMaker] Plugin v1.2 by PluginAuthor enabled!\n", out.toString());
 		assertTrue(new String(Files.readAllBytes(config)).matches("# HolySoulMaker v1.2 (?s).*2: '&lHolySoul for'\n.*3: '&6%PLAYER%'.*"));
+		Files.delete(config);
+		Files.createDirectory(config);
+		assertThrows(IllegalStateException.class, () -> server.load(getClass().getClassLoader()));
 	}
 
 	@Test
