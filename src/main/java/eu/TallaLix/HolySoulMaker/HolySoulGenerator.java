@@ -67,7 +67,7 @@ public class HolySoulGenerator implements CommandExecutor {
 		z = loc.getBlockZ();
 		
 		// Sign block: two up and one toward negative z from the feet.
-		Block b = world.getBlockAt(x, y+2, z-1);
+		Block signBlock = world.getBlockAt(x, y+2, z-1);
 		
 		world.getBlockAt(loc).setType(Material.SOUL_SAND); // Mitte
 		//Unten
@@ -116,7 +116,7 @@ public class HolySoulGenerator implements CommandExecutor {
 		  // Any exception here, such as a block state that is no Sign, is printed and the sign
 		  // stays blank.
 		  try {
-	           Sign s = (Sign) b.getState();
+	           Sign s = (Sign) signBlock.getState();
 	           s.setType(Material.WALL_SIGN);
 	           s.setLine( 0 , Line1);
 	           s.setLine( 1 , Line2);
