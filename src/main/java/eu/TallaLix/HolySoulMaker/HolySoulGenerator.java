@@ -98,8 +98,7 @@ public class HolySoulGenerator implements CommandExecutor {
 		// The highest block in the player's column is now the soul sand at y+2 or something above
 		// it, so the player ends up on top of the heap.
 		Block block = player.getLocation().getWorld().getHighestBlockAt(player.getLocation());
-		Location l = block.getLocation();
-		player.teleport(l);
+		player.teleport(block.getLocation());
 		
 		// %PLAYER% is replaced before colors are translated, so "&" codes typed in the name become
 		// colors too.
